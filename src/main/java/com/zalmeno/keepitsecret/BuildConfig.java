@@ -1,0 +1,5 @@
+package com.zalmeno.keepitsecret;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
