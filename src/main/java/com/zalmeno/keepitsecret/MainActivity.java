@@ -71,10 +71,9 @@ public class MainActivity extends FragmentActivity implements PasswordDialogFrag
 		// A whitespace-only password is rejected, but one that passes is used and persisted
 		// untrimmed, so leading or trailing spaces stay part of it.
 		if (!password.trim().isEmpty()){
-			// Tags are compared by identity. This matches because show() receives the same
-			// interned literal; a tag built at runtime would match no branch, yet the password
-			// would still be persisted below.
-			if (dialog.getTag()=="ENCRYPT"){
+			// Tags are compared by value, so a dialog restored after recreation still matches;
+			// an unknown tag would match no branch, yet the password would still be persisted below.
+			if ("ENCRYPT".equals(dialog.getTag())){
 				// Get the text box component
 				EditText text = (EditText) findViewById(R.id.text_content);
 				// Get the text
@@ -87,7 +86,7 @@ public class MainActivity extends FragmentActivity implements PasswordDialogFrag
 			
 			// The markers that ShareData adds are stripped before decrypting, so pasted mail text
 			// with its markers and footer can be decrypted directly.
-			if (dialog.getTag()=="DECRYPT"){
+			if ("DECRYPT".equals(dialog.getTag())){
 				// Get the text box component
 				EditText text = (EditText) findViewById(R.id.text_content);
 				// Get the text
@@ -100,13 +99,13 @@ public class MainActivity extends FragmentActivity implements PasswordDialogFrag
 			
 			// Tag2 carries the file path that onActivityResult set on the dialog; it is null for
 			// the text tags.
-			if (dialog.getTag()=="ENCRYPTFILE"){
+			if ("ENCRYPTFILE".equals(dialog.getTag())){
 				// Encrypt the selected file
 				Encryption.encryptFile(Tag2, password);
 				Toast.makeText(this, "File Selected: " + Tag2, Toast.LENGTH_LONG).show();
 			}
 			
-			if (dialog.getTag()=="DECRYPTFILE"){
+			if ("DECRYPTFILE".equals(dialog.getTag())){
 				// Decrypt the selected file
 				Encryption.decryptFile(Tag2, password);
 				Toast.makeText(this, "DFile Selected: " + Tag2, Toast.LENGTH_LONG).show();
@@ -211,7 +210,8 @@ public class MainActivity extends FragmentActivity implements PasswordDialogFrag
 					if (u.toString().endsWith(".kif")){
 						handleSendFileKif(intent);
 					}else{
-						// Open and read failures leave the text box unchanged and show no message.
+						// Open and read failures leave the text box unchanged; a read failure is
+						// reported in a toast.
 						try{
 							ContentResolver cr = this.getContentResolver();
 							 
@@ -237,9 +237,12 @@ public class MainActivity extends FragmentActivity implements PasswordDialogFrag
 									
 									PostEasyTracker("automation","launch", "File_Open", null);
 						        }catch (IOException e) {
+						        	Toast.makeText(this, "Unable to read file: " + u.toString(), Toast.LENGTH_LONG).show();
+						        }finally {
+						        	in.close();
 						        }
 						    }					
-						} catch (FileNotFoundException e) {
+						} catch (IOException e) {
 						}
 					}
 				}else{
@@ -453,8 +456,11 @@ public class MainActivity extends FragmentActivity implements PasswordDialogFrag
 
         try {
             mOutput = new FileOutputStream(dataFile, false);
-            mOutput.write(fileContents.getBytes());
-            mOutput.close();
+            try {
+                mOutput.write(fileContents.getBytes());
+            } finally {
+                mOutput.close();
+            }
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -28,10 +28,16 @@ public class PasswordDialogFragment extends DialogFragment {
 	// Use this instance of the interface to deliver action events
 	PasswordDialogListener mListener;
 	/**
-	 * Set by the caller before show(). It is a plain field, not a fragment argument, so only this
-	 * instance holds it; it is null for the text operations.
+	 * Set by the caller before show(), and kept in the saved state so a recreated dialog still
+	 * holds it; it is null for the text operations.
 	 */
 	public String Tag2;
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("Tag2", Tag2);
+	}
 
 	// Override the Fragment.onAttach() method to instantiate the
 	// PasswordDialogListener
@@ -54,20 +60,23 @@ public class PasswordDialogFragment extends DialogFragment {
 		// Use the Builder class for convenient dialog construction
 		
 		String dialogTitle="@string\blah";
+		if (savedInstanceState != null) {
+			Tag2 = savedInstanceState.getString("Tag2");
+		}
 
-		// Identity comparison against the literals MainActivity passes to show(); any other tag
-		// keeps the placeholder title.
-		if (getTag()=="ENCRYPT"){
+		// Compared by value, so a tag restored after recreation still matches the names
+		// MainActivity passes to show(); any other tag keeps the placeholder title.
+		if ("ENCRYPT".equals(getTag())){
 			dialogTitle=getString(R.string.password_title_encrypt);
 		}
-		if (getTag()=="DECRYPT"){
+		if ("DECRYPT".equals(getTag())){
 			dialogTitle=getString(R.string.password_title_decrypt);
 		}
 
-		if (getTag()=="ENCRYPTFILE"){
+		if ("ENCRYPTFILE".equals(getTag())){
 			dialogTitle="Encrypt File";
 		}
-		if (getTag()=="DECRYPTFILE"){
+		if ("DECRYPTFILE".equals(getTag())){
 			dialogTitle="Decrypt File";			
 		}
 
