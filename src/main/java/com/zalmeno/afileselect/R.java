@@ -13,14 +13,9 @@ public final class R {
 
 	public static final class drawable {
 		public static final int ic_chooser = 2130837538;
-		public static final int ic_file;
-		public static final int ic_folder;
+		public static final int ic_file = 2130837545;
+		public static final int ic_folder = 2130837546;
 		public static final int ic_provider = 2130837553;
-
-		static {
-			ic_file = 2130837545;
-			ic_folder = 2130837546;
-		}
 	}
 
 	public static final class layout {

@@ -13,7 +13,7 @@ public class SystemUtils {
         String versionName = "";
         try {
             // The package name is hard-coded, so renaming the package makes this lookup fail.
-            PackageInfo pi = context.getPackageManager().getPackageInfo("com.zalmeno.keepitsecret", 128);
+            PackageInfo pi = context.getPackageManager().getPackageInfo("com.zalmeno.keepitsecret", PackageManager.GET_META_DATA);
             versionName = pi.versionName;
             return versionName;
         } catch (PackageManager.NameNotFoundException e) {
