@@ -193,7 +193,6 @@ public class MainActivity extends FragmentActivity implements PasswordDialogFrag
 		if (intent != null){
 			Uri u = intent.getData();
 			if (u != null){
-				String szScheme = u.getScheme();
 				Toast.makeText(this, "KIF File: " + u.toString(), Toast.LENGTH_LONG).show();	
 			}
 		}
@@ -215,8 +214,7 @@ public class MainActivity extends FragmentActivity implements PasswordDialogFrag
 						try{
 							ContentResolver cr = this.getContentResolver();
 							 
-							InputStream in;
-							in = cr.openInputStream(u);
+							InputStream in = cr.openInputStream(u);
 						    if (in != null) {
 						        try {
 						            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
@@ -245,8 +243,6 @@ public class MainActivity extends FragmentActivity implements PasswordDialogFrag
 						} catch (IOException e) {
 						}
 					}
-				}else{
-					u.getEncodedPath();
 				}
 			}
 		}
@@ -642,7 +638,7 @@ public class MainActivity extends FragmentActivity implements PasswordDialogFrag
 			        intent.putExtra(Intent.EXTRA_STREAM, ur);
 			  }
 			
-	    	Log.e("KeepItSecret","Attach Type: " + attachType);
+	    	Log.e(TAG,"Attach Type: " + attachType);
 
 			try {
 				Intent targetIntent = Intent.createChooser(intent,"Select an action");
