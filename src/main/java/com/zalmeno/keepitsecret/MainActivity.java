@@ -64,7 +64,7 @@ public class MainActivity extends FragmentActivity implements PasswordDialogFrag
 	private AdView adView;
 
     @Override
-	public void onDialogPositiveClick( DialogFragment dialog, String password, String Tag2) {
+	public void onDialogPositiveClick( DialogFragment dialog, String password, String filePath) {
 
 	    SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 	    
@@ -97,18 +97,18 @@ public class MainActivity extends FragmentActivity implements PasswordDialogFrag
 				text.setText(decrypt);
 			}
 			
-			// Tag2 carries the file path that onActivityResult set on the dialog; it is null for
+			// filePath is the file that onActivityResult set on the dialog; it is null for
 			// the text tags.
 			if ("ENCRYPTFILE".equals(dialog.getTag())){
 				// Encrypt the selected file
-				Encryption.encryptFile(Tag2, password);
-				Toast.makeText(this, "File Selected: " + Tag2, Toast.LENGTH_LONG).show();
+				Encryption.encryptFile(filePath, password);
+				Toast.makeText(this, "File Selected: " + filePath, Toast.LENGTH_LONG).show();
 			}
 			
 			if ("DECRYPTFILE".equals(dialog.getTag())){
 				// Decrypt the selected file
-				Encryption.decryptFile(Tag2, password);
-				Toast.makeText(this, "DFile Selected: " + Tag2, Toast.LENGTH_LONG).show();
+				Encryption.decryptFile(filePath, password);
+				Toast.makeText(this, "DFile Selected: " + filePath, Toast.LENGTH_LONG).show();
 			}
 			
 			// Reached for every non-empty password, whichever branch ran.
@@ -133,7 +133,7 @@ public class MainActivity extends FragmentActivity implements PasswordDialogFrag
 	}
 
 	@Override
-	public void onDialogNegativeClick( DialogFragment dialog, String password, String Tag2) {
+	public void onDialogNegativeClick( DialogFragment dialog, String password, String filePath) {
 		// Do something here with the negative button, if you have to....
 
 	}
@@ -393,8 +393,8 @@ public class MainActivity extends FragmentActivity implements PasswordDialogFrag
 		    			PostEasyTracker("ui_action", "button_press", "EncryptFile", null);
 		    			PasswordDialogFragment dialog = new PasswordDialogFragment();
 		    			// The path must be set before show() so the positive click hands it back
-		    			// as Tag2.
-		    			dialog.Tag2=path;
+		    			// as filePath.
+		    			dialog.filePath=path;
 		    			dialog.show(getSupportFragmentManager(), "ENCRYPTFILE");
 			        }
 			        catch (Exception e)
@@ -417,7 +417,7 @@ public class MainActivity extends FragmentActivity implements PasswordDialogFrag
 			        	String path = FileUtils.getPath(this, fileUri);
 		    			PostEasyTracker("ui_action", "button_press", "DecryptFile", null);
 		    			PasswordDialogFragment dialog = new PasswordDialogFragment();
-		    			dialog.Tag2=path;
+		    			dialog.filePath=path;
 		    			dialog.show(getSupportFragmentManager(), "DECRYPTFILE");
 			        }
 			        catch (Exception e)

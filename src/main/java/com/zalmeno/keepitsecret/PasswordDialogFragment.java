@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 /**
  * Asks for a password and hands it to the host activity, which picks the operation from this
- * fragment's tag and gets Tag2 back unchanged.
+ * fragment's tag and gets filePath back unchanged.
  */
 public class PasswordDialogFragment extends DialogFragment {
 	/*
@@ -20,9 +20,9 @@ public class PasswordDialogFragment extends DialogFragment {
 	 * passes the DialogFragment in case the host needs to query it.
 	 */
 	public interface PasswordDialogListener {
-		public void onDialogPositiveClick(DialogFragment dialog, String password, String Tag2);
+		public void onDialogPositiveClick(DialogFragment dialog, String password, String filePath);
 
-		public void onDialogNegativeClick(DialogFragment dialog, String password, String Tag2);
+		public void onDialogNegativeClick(DialogFragment dialog, String password, String filePath);
 	}
 
 	// Use this instance of the interface to deliver action events
@@ -31,12 +31,12 @@ public class PasswordDialogFragment extends DialogFragment {
 	 * Set by the caller before show(), and kept in the saved state so a recreated dialog still
 	 * holds it; it is null for the text operations.
 	 */
-	public String Tag2;
+	public String filePath;
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		outState.putString("Tag2", Tag2);
+		outState.putString("filePath", filePath);
 	}
 
 	// Override the Fragment.onAttach() method to instantiate the
@@ -61,7 +61,7 @@ public class PasswordDialogFragment extends DialogFragment {
 		
 		String dialogTitle="@string\blah";
 		if (savedInstanceState != null) {
-			Tag2 = savedInstanceState.getString("Tag2");
+			filePath = savedInstanceState.getString("filePath");
 		}
 
 		// Compared by value, so a tag restored after recreation still matches the names
@@ -98,7 +98,7 @@ public class PasswordDialogFragment extends DialogFragment {
 						// Send the positive button event back to the host
 						// activity
 						mListener.onDialogPositiveClick(PasswordDialogFragment.this, text.getText()
-								.toString(), Tag2);
+								.toString(), filePath);
 					}
 				}).setTitle(dialogTitle)
 				.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
@@ -107,7 +107,7 @@ public class PasswordDialogFragment extends DialogFragment {
 						// Send the negative button event back to the host
 						// activity
 						mListener.onDialogNegativeClick(
-								PasswordDialogFragment.this,"",Tag2);
+								PasswordDialogFragment.this,"",filePath);
 						PasswordDialogFragment.this.getDialog().cancel();
 					}
 				});
